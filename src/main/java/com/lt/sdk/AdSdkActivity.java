@@ -1,6 +1,5 @@
 package com.lt.sdk;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -11,12 +10,13 @@ import com.lt.sdk.base.common.log.Log;
 import com.lt.sdk.base.model.PayParams;
 import com.lt.sdk.base.pub.SDKAdPlatform;
 import com.lt.sdk.base.pub.SDKPlatform;
+import com.unity3d.player.UnityPlayerActivity;
 
 /**
  * Test activity that hands SDK and ad setup to AdSdkManager and forwards lifecycle callbacks to
  * SDKPlatform.
  */
-public class AdSdkActivity extends Activity {
+public class AdSdkActivity extends UnityPlayerActivity {
 
 
     @Override
