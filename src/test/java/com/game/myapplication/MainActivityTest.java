@@ -19,11 +19,7 @@ public class MainActivityTest {
 
     @Test
     public void buttonsPayAndBackReachTheSdk() {
-        assertTrue(logs().contains("initSDK " + MainActivity.class.getName()));
-        TestScreens.checkButtons(controller.get());
-        TestScreens.checkPay(controller.get());
-        TestScreens.checkPaidUnknownProductIsConsumed();
-        TestScreens.checkBack(controller.get());
+        TestScreens.checkScreen(controller.get());
     }
 
     @Test

@@ -25,11 +25,7 @@ public class AdSdkActivityTest {
 
     @Test
     public void opensAndItsButtonsPayAndBackReachTheSdk() {
-        assertTrue(logs().contains("initSDK " + AdSdkActivity.class.getName()));
-        TestScreens.checkButtons(screen);
-        TestScreens.checkPay(screen);
-        TestScreens.checkPaidUnknownProductIsConsumed();
-        TestScreens.checkBack(screen);
+        TestScreens.checkScreen(screen);
     }
 
     @Test

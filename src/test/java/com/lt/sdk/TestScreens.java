@@ -28,8 +28,17 @@ public final class TestScreens {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Opening the screen initializes the SDK, and its buttons, Pay and Back reach it. */
+    public static void checkScreen(Activity screen) {
+        assertTrue(logs().contains("initSDK " + screen.getClass().getName()));
+        checkButtons(screen);
+        checkPay(screen);
+        checkPaidUnknownProductIsConsumed();
+        checkBack(screen);
+    }
+
     /** Each button does what its comment says, and the ad results reach the screen's listener. */
-    public static void checkButtons(Activity screen) {
+    private static void checkButtons(Activity screen) {
         for (int id : new int[] {R.id.test_show_banner, R.id.test_hide_banner, R.id.test_show_native_big,
                 R.id.test_hide_native_big, R.id.test_show_float_icon, R.id.test_hide_float_icon}) {
             screen.findViewById(id).performClick();
@@ -48,7 +57,7 @@ public final class TestScreens {
     }
 
     /** Unpaid grants and consumes nothing; paid grants the test product and consumes its order. */
-    public static void checkPay(Activity screen) {
+    private static void checkPay(Activity screen) {
         screen.findViewById(R.id.test_pay).performClick();
         assertFalse(logs().contains("下发测试道具"));
         assertFalse(logs().contains("确定完成订单"));
@@ -59,7 +68,7 @@ public final class TestScreens {
     }
 
     /** A paid product that the game does not know is still consumed. */
-    public static void checkPaidUnknownProductIsConsumed() {
+    private static void checkPaidUnknownProductIsConsumed() {
         PayParams params = new PayParams();
         params.setProductId("unknownProductId");
         SDKPlatform.getInstance().answerNextPayPaid();
@@ -68,7 +77,7 @@ public final class TestScreens {
     }
 
     /** Back opens the exit dialog, and confirming it finishes the screen. */
-    public static void checkBack(Activity screen) {
+    private static void checkBack(Activity screen) {
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(screen.isFinishing());
         answerDialog(AlertDialog.BUTTON_POSITIVE);
