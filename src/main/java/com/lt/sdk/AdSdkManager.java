@@ -154,8 +154,9 @@ public class AdSdkManager {
     private long interTime = 60000;
 
     public void StartInterTimer() {
-        // Each call replaces interTimer, and CancelInterTimer removes only the Runnable stored by
-        // the latest call.
+        // A timer from an earlier call is stopped first, so only the latest one runs and
+        // CancelInterTimer stops it.
+        CancelInterTimer();
         interTimer = new Runnable() {
             @Override
             public void run() {

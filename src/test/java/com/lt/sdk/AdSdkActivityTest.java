@@ -41,6 +41,8 @@ public class AdSdkActivityTest {
     @Test
     public void interTimerShowsAnInterstitialEveryMinuteUntilCancelled() {
         AdSdkManager.Instance().StartInterTimer();
+        // Started again before a cancel: still one timer, and the cancel below stops it.
+        AdSdkManager.Instance().StartInterTimer();
         ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
         assertEquals(0, ShadowDialog.getShownDialogs().size());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
