@@ -1,14 +1,9 @@
 package com.lt.sdk;
 
-import static com.lt.sdk.TestScreens.answerDialog;
 import static com.lt.sdk.TestScreens.logs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import android.app.AlertDialog;
-
-import com.dct.sdk.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,16 +19,8 @@ public class AdSdkActivityTest {
     private final AdSdkActivity screen = Robolectric.buildActivity(AdSdkActivity.class).setup().get();
 
     @Test
-    public void opensAndItsButtonsPayAndBackReachTheSdk() {
+    public void opensAndItsButtonsPayAndBackReachTheSdkAndVideoRewardsReachUnity() {
         TestScreens.checkScreen(screen);
-    }
-
-    @Test
-    public void videoRewardReachesUnity() {
-        screen.findViewById(R.id.test_show_video).performClick();
-        answerDialog(AlertDialog.BUTTON_POSITIVE);
-        screen.findViewById(R.id.test_show_video).performClick();
-        answerDialog(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(logs().contains("视频广告回调 true\nShowRewardVideoAdsFinishCall true\n"));
         assertTrue(logs().contains("视频广告回调 false\nShowRewardVideoAdsFinishCall false\n"));
     }
