@@ -1,4 +1,4 @@
-// Stand-in for the outside analytics library's reporter interface: only what ll uses.
+// Stand-in for the outside analytics library's reporter interface: only the method M0 implements.
 package com.yandex.metrica;
 
 public interface IReporter {

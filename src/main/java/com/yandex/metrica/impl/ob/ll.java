@@ -1,23 +1,21 @@
 package com.yandex.metrica.impl.ob;
 
-import com.yandex.metrica.IReporter;
-
 public class ll {
 
-    private final jl b;
-    private final M0 a;
+    private final jl reportingSettings;
+    private final M0 errorReporter;
 
     ll(jl reportingSettings, M0 errorReporter) {
-        b = reportingSettings;
-        a = errorReporter;
+        this.reportingSettings = reportingSettings;
+        this.errorReporter = errorReporter;
     }
 
     /**
-     * Reports only when b.f is set, otherwise the error is silently dropped.
+     * Reports only when reportingSettings.f is set, otherwise the error is silently dropped.
      */
-    public void a(String message, Throwable errors) {
-        if (b.f) {
-            ((IReporter) a).reportError(message, errors);
+    public void a(String message, Throwable error) {
+        if (reportingSettings.f) {
+            errorReporter.reportError(message, error);
         }
     }
 
